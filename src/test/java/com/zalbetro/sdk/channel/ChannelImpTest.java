@@ -202,10 +202,8 @@ public class ChannelImpTest {
     }
 
     @Test
-    public void exitCodesAndCallsBeforeTheApi() {
+    public void exitCodesAndExitBeforeTheApi() {
         mChannel.exitLogin(mActivity);
-        mChannel.onStart(mActivity);
-        mChannel.onActivityResult(mActivity, 1, 2, null);
         assertTrue(mCalls.isEmpty());
         GPApi api = started();
         Object[][] table = {{1, "onExit"}, {6, "onCancelExit"}, {7, "onCancelExit"}, {0, null}};
@@ -217,9 +215,7 @@ public class ChannelImpTest {
         }
     }
 
-    @Test
-    public void lifecycleIsForwardedOnceTheApiHasArrived() {
-        GPApi api = started();
+    private void lifecycle() {
         mChannel.onCreate(mActivity);
         mChannel.onStart(mActivity);
         mChannel.onResume(mActivity);
@@ -230,6 +226,13 @@ public class ChannelImpTest {
         mChannel.onActivityResult(mActivity, 1, 2, null);
         mChannel.onConfigurationChanged(mActivity.getApplication(), mActivity.getResources().getConfiguration());
         mChannel.onDestroy(mActivity);
+    }
+
+    @Test
+    public void lifecycleIsForwardedOnceTheApiHasArrived() {
+        lifecycle();
+        GPApi api = started();
+        lifecycle();
         assertEquals(List.of("setLogOpen true", "onCreate", "onStart", "onResume", "onPause", "onStop", "onRestart",
                 "onNewIntent", "onActivityResult", "onDestroy"), api.mCalls);
     }
