@@ -29,7 +29,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
-import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -75,7 +74,7 @@ public class ChannelImpTest {
         GPApi api = (GPApi) GPApiFactory.getGPApi();
         api.mInitCode = initCode;
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4999));
-        assertEquals(Collections.emptyList(), mCalls);
+        assertTrue(mCalls.isEmpty());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
         return api;
     }
